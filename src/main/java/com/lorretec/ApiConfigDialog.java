@@ -1,6 +1,5 @@
 package com.lorretec;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -137,9 +136,8 @@ public class ApiConfigDialog extends BaseDialog {
                             //根据授权回调，判断用户是否已永久拒绝该权限，如果是，引导用户到设置页面去开启权限
                             if (z) {
                                 Toast.makeText(getContext(), "获取存储权限失败,请在系统设置中开启", Toast.LENGTH_SHORT).show();
-                                // The dialog's context must be an Activity here, or the cast
-                                // throws.
-                                PermissionHelper.openSettings((Activity) getContext(), list);
+                                // getContext() is a themed wrapper, so the owner Activity is used.
+                                PermissionHelper.openSettings(getOwnerActivity(), list);
                             } else {
                                 Toast.makeText(getContext(), "获取存储权限失败", Toast.LENGTH_SHORT).show();
                             }
@@ -153,6 +151,14 @@ public class ApiConfigDialog extends BaseDialog {
         // The QR code is a 300 mm square converted to pixels and encodes the same address shown in
         // the text.
         qrCodeView.setImageBitmap(QrCodeUtil.encode(address, AutoSizeUtils.mm2px(getContext(), 300), AutoSizeUtils.mm2px(getContext(), 300)));
+        // Registered until dismiss, so type 8 events reach refresh.
+        EventBusHolder.getDefault().register(this);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        EventBusHolder.getDefault().unregister(this);
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
