@@ -1,11 +1,9 @@
+// Stand-in for androidx.viewbinding's ViewBindings (not served here): finds a view below the root.
 package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for androidx.viewbinding's ViewBindings (not served here): finds a view below the root.
- */
 public final class ViewBindings {
 
     // The first view with the id among the root's children and their descendants, or null

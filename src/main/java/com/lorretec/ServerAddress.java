@@ -19,7 +19,7 @@ import fi.iki.elonen.NanoHTTPD;
  */
 public final class ServerAddress extends NanoHTTPD {
 
-    public static final int PORT = 9978;
+    private static final int PORT = 9978;
 
     private static final String PAGE = "<html><head><meta charset=\"utf-8\"></head><body>"
             + "<form method=\"post\"><input name=\"url\" size=\"60\"><button>推送配置地址</button></form></body></html>";

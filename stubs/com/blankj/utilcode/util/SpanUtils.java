@@ -1,3 +1,5 @@
+// Stand-in for the SpanUtils of the Android utility library (not served here): builds a TextView's
+// text from text segments, each with an optional colour and bold style.
 package com.blankj.utilcode.util;
 
 import android.graphics.Typeface;
@@ -7,10 +9,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
-/**
- * Stand-in for the SpanUtils of the Android utility library (not served here): builds a TextView's
- * text from text segments, each with an optional colour and bold style.
- */
 public final class SpanUtils {
 
     private final TextView textView;

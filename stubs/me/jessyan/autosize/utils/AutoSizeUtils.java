@@ -1,12 +1,10 @@
+// Stand-in for AndroidAutoSize's AutoSizeUtils (not served here): millimetres to pixels on this
+// screen.
 package me.jessyan.autosize.utils;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-/**
- * Stand-in for AndroidAutoSize's AutoSizeUtils (not served here): millimetres to pixels on this
- * screen.
- */
 public final class AutoSizeUtils {
 
     public static int mm2px(Context context, float value) {
