@@ -35,7 +35,11 @@ public final class ImageRequest {
         new Thread(() -> {
             Bitmap bitmap;
             try (InputStream in = new URL(options.source.toString()).openStream()) {
-                bitmap = shape(BitmapFactory.decodeStream(in), options);
+                Bitmap decoded = BitmapFactory.decodeStream(in);
+                if (decoded == null) {
+                    throw new IOException("Not an image");
+                }
+                bitmap = shape(decoded, options);
             } catch (IOException e) {
                 Log.w("ImageRequest", "Cannot load " + options.source, e);
                 return;
