@@ -90,7 +90,7 @@ public class ApiConfigDialog extends BaseDialog {
                     selected = history.indexOf(currentApi);
                 }
                 ListDialog dialog = new ListDialog(getContext());
-                ((TextView) dialog.findViewById(androidx.media.R.id.title)).setText("历史配置列表");
+                ((TextView) dialog.findViewById(R.id.title)).setText("历史配置列表");
                 ConfigAdapter adapter = new ConfigAdapter(new ConfigAdapter.ItemListener() {
                     @Override
                     public void onItemClick(String item) {

@@ -107,7 +107,7 @@ public class MainActivityTest {
         new Instrumentation().setInTouchMode(false);
         openConfig().findViewById(R.id.apiHistory).performClick();
         ListDialog list = (ListDialog) ShadowDialog.getLatestDialog();
-        assertEquals("历史配置列表", ((TextView) list.findViewById(androidx.media.R.id.title)).getText().toString());
+        assertEquals("历史配置列表", ((TextView) list.findViewById(R.id.title)).getText().toString());
         TvRecyclerView view = list.findViewById(R.id.list);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, view.getSelectedItemPosition());
