@@ -124,20 +124,20 @@ public class ApiConfigDialog extends BaseDialog {
                     permissionHelper.setPermissions(PermissionGroups.Storage.PERMISSIONS);
                     permissionHelper.setListener(new PermissionListener() {
                         @Override
-                        public void onGranted(List<String> list, boolean z) {
+                        public void onGranted(List<String> granted, boolean all) {
                             //根据授权回调，判断是否已获得全部权限
-                            if (z) {
+                            if (all) {
                                 Toast.makeText(getContext(), "已获得存储权限", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
-                        public void onDenied(List<String> list, boolean z) {
+                        public void onDenied(List<String> denied, boolean never) {
                             //根据授权回调，判断用户是否已永久拒绝该权限，如果是，引导用户到设置页面去开启权限
-                            if (z) {
+                            if (never) {
                                 Toast.makeText(getContext(), "获取存储权限失败,请在系统设置中开启", Toast.LENGTH_SHORT).show();
                                 // getContext() is a themed wrapper, so the owner Activity is used.
-                                PermissionHelper.openSettings(getOwnerActivity(), list);
+                                PermissionHelper.openSettings(getOwnerActivity(), denied);
                             } else {
                                 Toast.makeText(getContext(), "获取存储权限失败", Toast.LENGTH_SHORT).show();
                             }
