@@ -34,16 +34,16 @@ public final class AliLoginDialog extends BaseDialog {
         View view = getLayoutInflater().inflate(R.layout.ali_login_dialog, null, false);
         // Binds the required child views; the first missing one is reported below
         int missingId = R.id.confirm;
-        TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.confirm);
+        TextView confirm = ViewBindings.findChildViewById(view, R.id.confirm);
         if (confirm != null) {
             LinearLayout root = (LinearLayout) view;
-            EditText editAli = (EditText) ViewBindings.findChildViewById(view, R.id.edit_ali);
+            EditText editAli = ViewBindings.findChildViewById(view, R.id.edit_ali);
             if (editAli != null) {
-                TextView jumpWeb = (TextView) ViewBindings.findChildViewById(view, R.id.jump_web);
+                TextView jumpWeb = ViewBindings.findChildViewById(view, R.id.jump_web);
                 if (jumpWeb != null) {
-                    ImageView qrCode = (ImageView) ViewBindings.findChildViewById(view, R.id.qrCode);
+                    ImageView qrCode = ViewBindings.findChildViewById(view, R.id.qrCode);
                     if (qrCode != null) {
-                        TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.user_name);
+                        TextView userName = ViewBindings.findChildViewById(view, R.id.user_name);
                         if (userName != null) {
                             // The root LinearLayout fills two slots of the binding.
                             binding = new DialogAliLoginBinding(root, confirm, root, editAli, jumpWeb, qrCode, userName);
@@ -88,7 +88,7 @@ public final class AliLoginDialog extends BaseDialog {
             return;
         }
 
-        ImageRequest load = ImageLoaderManager.getInstance().load(aliBean != null ? aliBean.getAvatar() : null);
+        ImageRequest request = ImageLoaderManager.getInstance().load(aliBean != null ? aliBean.getAvatar() : null);
         ImageOptions imageOptions = new ImageOptions(ImageSourceFactory.fromUrl(aliBean != null ? aliBean.getAvatar() : null));
         imageOptions.circleCrop = true;
         // 240 mm converted to pixels for this screen, used for both width and height.
@@ -99,22 +99,22 @@ public final class AliLoginDialog extends BaseDialog {
         imageOptions.height = py;
         imageOptions.setCorner(AutoSizeUtils.mm2px(getContext(), 12.0F), 0);
 
-        load.apply(imageOptions);
+        request.apply(imageOptions);
 
         // The avatar is drawn into the qrCode image view.
-        load.into(binding != null ? binding.qrCode : null, null);
+        request.into(binding != null ? binding.qrCode : null, null);
     }
 
     public final void showNickName() {
-        String nick_name = null;
+        String nickName = null;
         if (aliBean != null) {
-            nick_name = aliBean.getNick_name();
+            nickName = aliBean.getNick_name();
         }
 
         // When the nickname is null or empty, the user id is shown instead.
-        if (nick_name == null || nick_name.length() == 0) {
+        if (nickName == null || nickName.length() == 0) {
             if (aliBean != null) {
-                nick_name = aliBean.getUser_id();
+                nickName = aliBean.getUser_id();
             }
         }
 
@@ -123,17 +123,15 @@ public final class AliLoginDialog extends BaseDialog {
             textView = binding.userName;
         }
         if (textView != null) {
-            textView.setText(nick_name + "已登录");
+            textView.setText(nickName + "已登录");
         }
 
         // With neither name present the label is hidden, so text such as "null已登录" set above is
         // never visible.
-        if (nick_name == null || nick_name.length() == 0) {
-            DialogAliLoginBinding dialogAliLoginBinding = binding;
-            AppUtils.hide(dialogAliLoginBinding != null ? dialogAliLoginBinding.userName : null);
+        if (nickName == null || nickName.length() == 0) {
+            AppUtils.hide(binding != null ? binding.userName : null);
         } else {
-            DialogAliLoginBinding dialogAliLoginBinding2 = binding;
-            AppUtils.show(dialogAliLoginBinding2 != null ? dialogAliLoginBinding2.userName : null);
+            AppUtils.show(binding != null ? binding.userName : null);
         }
     }
 
