@@ -14,6 +14,9 @@ import com.player.maz.R;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * This dialog registers on the event bus in its constructor and unregisters only in dismiss. Every
  * instance must therefore be dismissed.
@@ -58,7 +61,7 @@ public final class AliLoginDialog extends BaseDialog {
                             // Loading is reset and the subscription made before the first render,
                             // so type 26 events can re-render the same fields later.
                             accessor.setLoading(false);
-                            EventBusHolder.getDefault().register(this);
+                            EventBus.getDefault().register(this);
                             this.loadAvatar();
                             this.showNickName();
                             return;
@@ -139,10 +142,10 @@ public final class AliLoginDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         // Balances the register call made in the constructor.
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public final void onAliYunTokenRefresh(BusEvent refreshEvent) {
         ParamChecks.checkNotNullParameter(refreshEvent, "refreshEvent");
         // Only events of type 26 reload the account and refresh the avatar and name; all other

@@ -17,6 +17,8 @@ import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -152,16 +154,16 @@ public class ApiConfigDialog extends BaseDialog {
         // the text.
         qrCodeView.setImageBitmap(QrCodeUtil.encode(address, AutoSizeUtils.mm2px(getContext(), 300), AutoSizeUtils.mm2px(getContext(), 300)));
         // Registered until dismiss, so type 8 events reach refresh.
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(BusEvent event) {
         // Only type 8 events replace the input text, and their obj must be a String.
         if (event.type == 8) {

@@ -13,6 +13,8 @@ import java.util.HashMap;
 
 import fi.iki.elonen.NanoHTTPD;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * This device's own HTTP server: its page takes a config address, which goes to the open config
  * dialog as a type 8 event.
@@ -74,7 +76,7 @@ public final class ServerAddress extends NanoHTTPD {
             }
             String url = session.getParms().get("url");
             if (url != null) {
-                new Handler(Looper.getMainLooper()).post(() -> EventBusHolder.getDefault().post(new BusEvent(8, url)));
+                new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new BusEvent(8, url)));
             }
         }
         return newFixedLengthResponse(Response.Status.OK, MIME_HTML, PAGE);

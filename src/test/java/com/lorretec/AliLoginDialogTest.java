@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,9 +76,9 @@ public class AliLoginDialogTest {
         assertEquals("小明已登录", dialog.binding.userName.getText().toString());
 
         AppUtils.putString(AliAccountStore.KEY, "{\"nick_name\":\"小红\"}");
-        EventBusHolder.getDefault().post(new BusEvent(8, null));
+        EventBus.getDefault().post(new BusEvent(8, null));
         assertEquals("小明已登录", dialog.binding.userName.getText().toString());
-        EventBusHolder.getDefault().post(new BusEvent(26, null));
+        EventBus.getDefault().post(new BusEvent(26, null));
         assertEquals("小红已登录", dialog.binding.userName.getText().toString());
         dialog.dismiss();
     }
@@ -88,7 +89,7 @@ public class AliLoginDialogTest {
         assertEquals("42已登录", dialog.binding.userName.getText().toString());
         assertEquals(View.VISIBLE, dialog.binding.userName.getVisibility());
         AppUtils.putString(AliAccountStore.KEY, "{}");
-        EventBusHolder.getDefault().post(new BusEvent(26, null));
+        EventBus.getDefault().post(new BusEvent(26, null));
         assertEquals(View.GONE, dialog.binding.userName.getVisibility());
         dialog.dismiss();
     }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,12 +131,12 @@ public class MainActivityTest {
     public void onlyType8EventsFillTheOpenDialog() {
         start(null);
         ApiConfigDialog dialog = openConfig();
-        EventBusHolder.getDefault().post(new BusEvent(26, "http://other.example/"));
+        EventBus.getDefault().post(new BusEvent(26, "http://other.example/"));
         assertEquals("https://config.example/box/m.json", dialog.inputView.getText().toString());
-        EventBusHolder.getDefault().post(new BusEvent(8, "http://pushed.example/"));
+        EventBus.getDefault().post(new BusEvent(8, "http://pushed.example/"));
         assertEquals("http://pushed.example/", dialog.inputView.getText().toString());
         dialog.dismiss();
-        EventBusHolder.getDefault().post(new BusEvent(8, "http://late.example/"));
+        EventBus.getDefault().post(new BusEvent(8, "http://late.example/"));
         assertEquals("http://pushed.example/", dialog.inputView.getText().toString());
     }
 
