@@ -7,10 +7,12 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.player.maz.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AboutDialog extends BaseDialog {
     public AboutDialog(Context context) {
         super(context);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setContentView(R.layout.dialog_about);
 
         // Appends the account line, the version header and the changelog to the title view

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.github.tvbox.osc.bean.AliBean;
 import com.player.maz.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +33,7 @@ public final class AliLoginDialog extends BaseDialog {
 
     public AliLoginDialog(Context context) {
         super(context);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AliAccountStore.Accessor accessor = AliAccountStore.INSTANCE;
         aliBean = accessor.getAccount();
         View view = getLayoutInflater().inflate(R.layout.ali_login_dialog, null, false);
@@ -50,7 +52,7 @@ public final class AliLoginDialog extends BaseDialog {
                         if (userName != null) {
                             // The root LinearLayout fills two slots of the binding.
                             binding = new DialogAliLoginBinding(root, confirm, root, editAli, jumpWeb, qrCode, userName);
-                            ParamChecks.checkNotNull(root);
+                            Intrinsics.checkNotNull(root);
                             setContentView(root);
                             if (binding != null && binding.userName != null) {
                                 binding.userName.setOnClickListener(LoginClickHolder.USER_NAME_CLICK);
@@ -147,7 +149,7 @@ public final class AliLoginDialog extends BaseDialog {
 
     @Subscribe
     public final void onAliYunTokenRefresh(BusEvent refreshEvent) {
-        ParamChecks.checkNotNullParameter(refreshEvent, "refreshEvent");
+        Intrinsics.checkNotNullParameter(refreshEvent, "refreshEvent");
         // Only events of type 26 reload the account and refresh the avatar and name; all other
         // types are ignored.
         if (refreshEvent.type == 26) {
