@@ -1,10 +1,10 @@
 package com.aliyun.liveshift.request;
 
-import com.lorretec.TimeUnitKind;
 import com.github.catvod.crawler._u6e4u6e2u6e1u6e7;
 import com.thoughtworks.xstream.io.xml._u6e4u6e4u6e5u6e0;
 
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.chromium.ui._u6dfu6e6u6dfu6e3;
 
@@ -31,11 +31,11 @@ public class _u6dfu6dfu6e0u6e6 {
      * Returns null whenever _۟ۤ۠ۨۡ() is positive, so callers must handle null. Otherwise it
      * returns MILLISECONDS.
      */
-    public static TimeUnitKind _۟ۦۡۦۥ() {
+    public static TimeUnit _۟ۦۡۦۥ() {
         if (_u6e4u6e2u6e1u6e7._۟ۤ۠ۨۡ() > 0) {
             return null;
         }
-        return TimeUnitKind.MILLISECONDS;
+        return TimeUnit.MILLISECONDS;
     }
 
     /**

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertSame;
 
 import com.github.tvbox.osc.bean.SourceBean;
 import com.google.gson.Gson;
-import com.lorretec.TimeUnitKind;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -20,7 +21,7 @@ public class RequestHelpersTest {
 
     @Test
     public void accessorsReturnTheirValues() {
-        assertSame(TimeUnitKind.MILLISECONDS, _u6dfu6dfu6e0u6e6._۟ۦۡۦۥ());
+        assertSame(TimeUnit.MILLISECONDS, _u6dfu6dfu6e0u6e6._۟ۦۡۦۥ());
         assertEquals("step", _u6dfu6dfu6e0u6e6._۟ۧۤۤ۠());
         ResponseBody body = ResponseBody.create(null, "{}");
         Response response = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())

@@ -1,5 +1,0 @@
-package com.lorretec;
-
-public enum TimeUnitKind {
-    MILLISECONDS
-}
