@@ -148,7 +148,7 @@ public class AliLoginDialogTest {
         ForegroundColorSpan[] colors = text.getSpans(0, text.length(), ForegroundColorSpan.class);
         StyleSpan[] styles = text.getSpans(0, text.length(), StyleSpan.class);
         assertEquals(1, colors.length);
-        assertEquals(-65536, colors[0].getForegroundColor());
+        assertEquals(Color.RED, colors[0].getForegroundColor());
         assertEquals(1, styles.length);
         assertEquals(Typeface.BOLD, styles[0].getStyle());
         assertEquals(account.length(), text.getSpanEnd(colors[0]));
