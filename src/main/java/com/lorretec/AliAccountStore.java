@@ -1,7 +1,6 @@
 package com.lorretec;
 
 import com.github.tvbox.osc.bean.AliBean;
-import com.google.gson.Gson;
 
 /**
  * The signed-in account, kept as JSON in the stored settings. The sign-in service that stores it
@@ -19,7 +18,7 @@ public final class AliAccountStore {
 
         // The stored account, or null when there is none
         public AliBean getAccount() {
-            return new Gson().fromJson(AppUtils.getString(KEY, ""), AliBean.class);
+            return AppUtils.GSON.fromJson(AppUtils.getString(KEY, ""), AliBean.class);
         }
 
         public void setLoading(boolean loading) {

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class AppUtils {
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
 
     private static SharedPreferences preferences;
 
